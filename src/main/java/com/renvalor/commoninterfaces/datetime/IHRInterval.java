@@ -1,0 +1,8 @@
+package com.renvalor.commoninterfaces.datetime;
+
+public interface IHRInterval
+{
+	long toDays();
+	
+	long toYears();
+}
